@@ -1,0 +1,1 @@
+package com.garnolio.shjzb.data.model.remote.modechange
