@@ -1,7 +1,7 @@
 /*
  * Shows a full-screen dialog with two ways to unlock a chat mode, watching an ad or paying coins,
- * plus a close icon. Non-null label arguments replace the button texts, and showAds decides
- * whether the ad button still works. Each handler dismisses the dialog before it notifies
+ * plus a close icon. Non-null label arguments replace the button texts and contentText the message,
+ * showAds decides whether the ad button still works, and showCoin whether the coin button shows. Each handler dismisses the dialog before it notifies
  * tipListener, so the listener must be set before the user taps; with no listener, a tap only
  * closes the dialog.
  */
@@ -54,6 +54,8 @@ class ModeChatUnlockDialog(
     private fun init() {
         adsText?.let { lookAdsBtn?.setText(it) }
         coinText?.let { coinBtn?.setText(it) }
+        contentText?.let { content?.setText(it) }
+        if (!showCoin) coinBtn?.visibility = android.view.View.GONE
         // The coin button is always underlined, whether or not coinText replaced its label.
         coinBtn?.let { it.paintFlags = it.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG }
 
