@@ -1,9 +1,10 @@
 /*
  * Shows a full-screen dialog with two ways to unlock a chat mode, watching an ad or paying coins,
- * plus a close icon. Non-null label arguments replace the button texts and contentText the message,
- * showAds decides whether the ad button still works, and showCoin whether the coin button shows. Each handler dismisses the dialog before it notifies
+ * plus a close icon. Non-null label arguments replace the button texts, and showAds decides
+ * whether the ad button still works. Each handler dismisses the dialog before it notifies
  * tipListener, so the listener must be set before the user taps; with no listener, a tap only
- * closes the dialog.
+ * closes the dialog. A non-null contentText replaces the message, and showCoin false hides the
+ * coin button.
  */
 package com.garnolio.shjzb.ui.dialog
 
