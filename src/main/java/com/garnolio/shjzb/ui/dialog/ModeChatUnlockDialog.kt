@@ -10,7 +10,9 @@ package com.garnolio.shjzb.ui.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Paint
 import android.os.Bundle
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -56,9 +58,9 @@ class ModeChatUnlockDialog(
         adsText?.let { lookAdsBtn?.setText(it) }
         coinText?.let { coinBtn?.setText(it) }
         contentText?.let { content?.setText(it) }
-        if (!showCoin) coinBtn?.visibility = android.view.View.GONE
+        if (!showCoin) coinBtn?.visibility = View.GONE
         // The coin button is always underlined, whether or not coinText replaced its label.
-        coinBtn?.let { it.paintFlags = it.paintFlags or android.graphics.Paint.UNDERLINE_TEXT_FLAG }
+        coinBtn?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 
         close?.setOnClickListener {
             dismiss()
