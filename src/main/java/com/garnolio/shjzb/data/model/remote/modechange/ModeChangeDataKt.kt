@@ -1,1 +1,0 @@
-package com.garnolio.shjzb.data.model.remote.modechange
